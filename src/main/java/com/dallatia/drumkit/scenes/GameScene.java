@@ -223,6 +223,9 @@ public class GameScene extends BaseScene {
 		}
 		else
 		{
+			// Removes the pending step timer, so a stopped playback plays no further hit.
+			if(GameResources.play)
+				engine.unregisterUpdateHandler(recordtimerHandler);
 			GameResources.play=false;
 			playSprite.clearEntityModifiers();
 			playSprite.setScale(1);
@@ -245,7 +248,7 @@ public class GameScene extends BaseScene {
 			
 		}
 		
-		else 
+		else if(GameResources.record)
 		{
 			// Removes the auto-stop timer so it cannot fire after a manual stop.
 			engine.unregisterUpdateHandler(recordtimerHandler);
@@ -293,7 +296,7 @@ public class GameScene extends BaseScene {
 					// Skips one delay and one key; the next delay is at sayac-1. For example, with
 					// sayac 1, the delay at 2 and key at 3 come next.
 					sayac+=2;
-					playRecord(list.get(sayac-1));
+					playRecord(sayac<list.size()?list.get(sayac-1):0);
 				}
 			});
 			engine.registerUpdateHandler(recordtimerHandler);

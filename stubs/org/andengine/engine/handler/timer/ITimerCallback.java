@@ -1,0 +1,6 @@
+// AndEngine stand-in: called once a TimerHandler's time has passed.
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}

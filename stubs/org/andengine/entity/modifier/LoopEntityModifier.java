@@ -1,0 +1,34 @@
+// AndEngine stand-in: repeats its modifier without end.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public class LoopEntityModifier implements IEntityModifier {
+	private final IEntityModifier mEntityModifier;
+
+	public LoopEntityModifier(IEntityModifier pEntityModifier) {
+		mEntityModifier = pEntityModifier;
+	}
+
+	@Override
+	public float onUpdate(float pSecondsElapsed, Entity pEntity) {
+		float secondsLeft = pSecondsElapsed;
+		while (secondsLeft > 0) {
+			secondsLeft -= mEntityModifier.onUpdate(secondsLeft, pEntity);
+			if (mEntityModifier.isFinished()) {
+				mEntityModifier.reset();
+			}
+		}
+		return pSecondsElapsed;
+	}
+
+	@Override
+	public boolean isFinished() {
+		return false;
+	}
+
+	@Override
+	public void reset() {
+		mEntityModifier.reset();
+	}
+}

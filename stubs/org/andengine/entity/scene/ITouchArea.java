@@ -1,0 +1,12 @@
+// AndEngine stand-in: a part of the scene that takes touches.
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface ITouchArea {
+	boolean contains(float pX, float pY);
+
+	float[] convertSceneCoordinatesToLocalCoordinates(float pX, float pY);
+
+	boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY);
+}

@@ -1,0 +1,5 @@
+// AndEngine stand-in: holds no fonts, as nothing is drawn.
+package org.andengine.opengl.font;
+
+public class FontManager {
+}

@@ -1,0 +1,10 @@
+// AndEngine stand-in: packs an atlas's pictures.
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+public interface ITextureAtlasBuilder<S, A> {
+	class TextureAtlasBuilderException extends Exception {
+		public TextureAtlasBuilderException(String pMessage) {
+			super(pMessage);
+		}
+	}
+}
