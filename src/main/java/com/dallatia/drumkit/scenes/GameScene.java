@@ -31,7 +31,7 @@ public class GameScene extends BaseScene {
 	public FloatArrayList list;
 	LoopEntityModifier buttonModifier;
 	int sayac;
-	static int interval=40;
+	static int kitOffsetY=40;
 	@Override
 	public void createScene() {
 		resourcesManager.currentScene=this;
@@ -98,14 +98,14 @@ public class GameScene extends BaseScene {
 		// Each sprite's slot matches the last constructor argument (0 to 8), because playRecord
 		// looks drums up by that index.
 		drumsprites=new DrumSprite[9];
-		// interval adds 40 to every drum's y, moving the whole kit as one.
+		// kitOffsetY adds 40 to every drum's y, moving the whole kit as one.
 		DrumSprite kickSprite=new DrumSprite
-				(400,150+interval,resourcesManager.kick_Region,
+				(400,150+kitOffsetY,resourcesManager.kick_Region,
 						resourcesManager.kick_Sound,0,0);
 		backEntity.attachChild(kickSprite);
 		drumsprites[0]=kickSprite;
 		
-		DrumSprite closehhSprite=new DrumSprite(40,80+interval,
+		DrumSprite closehhSprite=new DrumSprite(40,80+kitOffsetY,
 				resourcesManager.closehh_Region,resourcesManager.closehh_Sound,-30,1);
 		backEntity.attachChild(closehhSprite);
 		drumsprites[1]=closehhSprite;
@@ -114,25 +114,25 @@ public class GameScene extends BaseScene {
 	private void loadMiddleEntity()
 	{
 		DrumSprite floorSprite=new DrumSprite
-				(205,90+interval,resourcesManager.floor_Region,
+				(205,90+kitOffsetY,resourcesManager.floor_Region,
 						resourcesManager.floor_Sound,0,2);
 		middleEntity.attachChild(floorSprite);
 		drumsprites[2]=floorSprite;
 		
 		DrumSprite snareSprite=new DrumSprite
-				(635,110+interval,resourcesManager.snare_Region,
+				(635,110+kitOffsetY,resourcesManager.snare_Region,
 						resourcesManager.snare_Sound,0,3);
 		middleEntity.attachChild(snareSprite);
 		drumsprites[3]=snareSprite;
 		
 		DrumSprite lefttomSprite=new DrumSprite
-				(300,300+interval,resourcesManager.tom_Region,
+				(300,300+kitOffsetY,resourcesManager.tom_Region,
 						resourcesManager.tomLeft_Sound,0,4);
 		middleEntity.attachChild(lefttomSprite);
 		drumsprites[4]=lefttomSprite;
 		
 		DrumSprite righttomSprite=new DrumSprite
-				(500,300+interval,resourcesManager.tom_Region,
+				(500,300+kitOffsetY,resourcesManager.tom_Region,
 						resourcesManager.tomRight_Sound,0,5);
 		middleEntity.attachChild(righttomSprite);
 		drumsprites[5]=righttomSprite;
@@ -140,12 +140,12 @@ public class GameScene extends BaseScene {
 	private void loadFrontEntity()
 	{
 		
-		DrumSprite openhhSprite=new DrumSprite(80,180+interval,
+		DrumSprite openhhSprite=new DrumSprite(80,180+kitOffsetY,
 				resourcesManager.openhh_Region,resourcesManager.openhh_Sound,-50,6);
 		frontEntity.attachChild(openhhSprite);
 		drumsprites[6]=openhhSprite;
 		
-		DrumSprite rightcrashSprite=new DrumSprite(760,190+interval,resourcesManager.crash_Region,
+		DrumSprite rightcrashSprite=new DrumSprite(760,190+kitOffsetY,resourcesManager.crash_Region,
 				resourcesManager.crashRight_Sound,50,7);
 		frontEntity.attachChild(rightcrashSprite);
 		drumsprites[7]=rightcrashSprite;
@@ -154,11 +154,11 @@ public class GameScene extends BaseScene {
 	
 	private void loadFrontEntity2()
 	{
-		DrumSprite leftcrashSprite=new DrumSprite(90,320+interval,resourcesManager.crash_Region, resourcesManager.crashLeft_Sound,-50,8);
+		DrumSprite leftcrashSprite=new DrumSprite(90,320+kitOffsetY,resourcesManager.crash_Region, resourcesManager.crashLeft_Sound,-50,8);
 		frontEntity.attachChild(leftcrashSprite);
 		drumsprites[8]=leftcrashSprite;
 		
-		rideSprite=new RideSprite(710,310+interval,resourcesManager.ride_Region);
+		rideSprite=new RideSprite(710,310+kitOffsetY,resourcesManager.ride_Region);
 		frontEntity.attachChild(rideSprite);
 	}
 	
