@@ -18,7 +18,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
  */
 public class DrumSprite extends Sprite {
 
-	Sprite mSprite = this;
 	Sound mSound;
 	int key;
 

@@ -17,7 +17,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 public class RideSprite extends Sprite {
 
 	static ResourcesManager resourcesManager = ResourcesManager.getInstance();
-	Sprite mSprite = this ;
 	public RideSprite(float pX, float pY, ITextureRegion textureRegion)
 	{
 		super(pX, pY, textureRegion, resourcesManager.vbom) ;
