@@ -21,11 +21,11 @@ public class DrumSprite extends Sprite {
 	Sound mSound;
 	int key;
 
-	 public DrumSprite(float pX, float pY, ITextureRegion textureRegion, Sound pSound,float rotation, int key1) 
+	 public DrumSprite(float pX, float pY, ITextureRegion textureRegion, Sound pSound,float rotation, int pKey) 
 	    {
 	        super(pX, pY, textureRegion, ResourcesManager.getInstance().vbom) ;
 	        mSound = pSound;
-	        key = key1;
+	        key = pKey;
 	        setRotation(rotation);
 	        // Registers itself with the current scene, so currentScene must already be set.
 	        ResourcesManager.getInstance().currentScene.registerTouchArea(this);
