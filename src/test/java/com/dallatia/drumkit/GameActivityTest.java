@@ -203,10 +203,17 @@ public class GameActivityTest {
 
 	@Test
 	public void backKeyGoesToTheSceneAndDestroyDisposesIt() {
+		touch(35, 455);
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(controller.get().isFinishing());
 		controller.pause().stop().destroy();
 		assertFalse(scene.onSceneTouchEvent(new TouchEvent(400, 190, TouchEvent.ACTION_DOWN)));
+
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		scene = resources.currentScene;
+		touchKey(0);
+		assertEquals(List.of("kick.mp3"), played());
+		assertEquals(0, scene.list.size());
 	}
 }

@@ -39,6 +39,9 @@ public class GameScene extends BaseScene {
 		// they overlap.
 		setOnAreaTouchTraversalFrontToBack();
 		list=new FloatArrayList();
+		// A new scene has no take and no timer, so a take or playback left by an earlier scene ends.
+		GameResources.record=false;
+		GameResources.play=false;
 		
 		createBackground();
 		
