@@ -44,8 +44,6 @@ public class GameActivityTest {
 
 	@Before
 	public void startGame() {
-		GameResources.record = false;
-		GameResources.play = false;
 		GameResources.isfirstValue = true;
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		scene = resources.currentScene;
